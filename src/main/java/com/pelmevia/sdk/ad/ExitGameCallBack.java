@@ -1,0 +1,4 @@
+package com.pelmevia.sdk.ad;
+
+public interface ExitGameCallBack {
+}

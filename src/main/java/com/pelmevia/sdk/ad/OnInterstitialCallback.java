@@ -1,0 +1,13 @@
+package com.pelmevia.sdk.ad;
+
+public interface OnInterstitialCallback {
+    void onAdLoadSuccess();
+
+    void onAdShow();
+
+    void onAdClick();
+
+    void onAdVideoPlayComplete();
+
+    void onAdFail(int code, String msg);
+}

@@ -1,0 +1,4 @@
+package com.pelmevia.sdk.callOtherApp;
+
+public interface CheckAppCallBack {
+}

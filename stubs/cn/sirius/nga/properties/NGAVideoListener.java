@@ -1,0 +1,6 @@
+// Stand-in for the 九游 ad SDK, which no registry here serves: see cn.sirius.nga.NGASDK.
+package cn.sirius.nga.properties;
+
+public interface NGAVideoListener extends NGAInsertListener {
+    void onCompletedAd();
+}
