@@ -31,9 +31,10 @@ public class jiuyouAdStrategy implements AdStrategy {
 
 
     /**
-     * Set only when a reward video is shown. It stays 0 until then and is read by canShowAd.
+     * Set only when a reward video is shown. It stays 0 until then and is read by
+     * hasPlayedLongEnough.
      */
-    private long lastInterstitialAdTime;
+    private long lastRewardVideoShowTime;
     private NGAVideoProperties ngaVideoProperties;
     private NGAVideoController ngaVideoController;
     private NGAInsertProperties ngaInsertProperties;
@@ -91,9 +92,8 @@ public class jiuyouAdStrategy implements AdStrategy {
      * Before any show the stored time is 0, so the first check is always true. The integer
      * division drops fractions, so 9.9 seconds counts as 9 and gives false.
      */
-    private boolean canShowAd() {
-        long diffTIme = (System.currentTimeMillis() - lastInterstitialAdTime) / 1000;
-        return diffTIme >= 10;
+    private boolean hasPlayedLongEnough() {
+        return (System.currentTimeMillis() - lastRewardVideoShowTime) / 1000 >= 10;
     }
 
     public static void initApplication(Application application, String jiaMi, String appID) {
@@ -109,7 +109,7 @@ public class jiuyouAdStrategy implements AdStrategy {
                 // A completion at least 10 seconds after the show gives the reward and the
                 // completion callback. An earlier completion reports only a click, and no reward
                 // is given.
-                if (canShowAd()) {
+                if (hasPlayedLongEnough()) {
                     if (onRewardAdCallback != null) {
                         onRewardAdCallback.onReward();
                     }
@@ -128,8 +128,9 @@ public class jiuyouAdStrategy implements AdStrategy {
             @Override
             public void onShowAd() {
                 Log.d(TAG, "onShowAd: ");
-                // Marks the start time that canShowAd measures against when the video completes.
-                lastInterstitialAdTime = System.currentTimeMillis();
+                // Marks the start time that hasPlayedLongEnough measures against when the video
+                // completes.
+                lastRewardVideoShowTime = System.currentTimeMillis();
                 if (onRewardAdCallback != null) {
                     onRewardAdCallback.onAdShow();
                 }
