@@ -23,9 +23,9 @@ public interface AdStrategy {
 
     void showInterstitialAd(Activity activity, OnInterstitialCallback onInterstitialCallback);
 
-    void loadHalfInterstitialAd(Activity activity, String codeId, OnHalfInterstitialCallback mOnHalfInterstitialCallback);
+    void loadHalfInterstitialAd(Activity activity, String codeId, OnHalfInterstitialCallback onHalfInterstitialCallback);
 
-    void showHalfInterstitialAd(Activity activity, OnHalfInterstitialCallback mOnHalfInterstitialCallback);
+    void showHalfInterstitialAd(Activity activity, OnHalfInterstitialCallback onHalfInterstitialCallback);
 
     PermissionsCheck onRequestPermissionsResult(Context context, int requestCode);
 

@@ -254,34 +254,34 @@ public class jiuyouAdStrategy implements AdStrategy {
      * is ready.
      */
     @Override
-    public void loadHalfInterstitialAd(Activity activity, String codeId, OnHalfInterstitialCallback mOnHalfInterstitialCallback) {
+    public void loadHalfInterstitialAd(Activity activity, String codeId, OnHalfInterstitialCallback onHalfInterstitialCallback) {
         ngaInsertProperties = new NGAInsertProperties(activity, mAppId, codeId, null);
         ngaInsertProperties.setListener(new NGAInsertListener() {
             @Override
             public void onShowAd() {
-                if (mOnHalfInterstitialCallback != null) {
-                    mOnHalfInterstitialCallback.onAdShow();
+                if (onHalfInterstitialCallback != null) {
+                    onHalfInterstitialCallback.onAdShow();
                 }
             }
 
             @Override
             public void onClickAd() {
-                if (mOnHalfInterstitialCallback != null) {
-                    mOnHalfInterstitialCallback.onAdClick();
+                if (onHalfInterstitialCallback != null) {
+                    onHalfInterstitialCallback.onAdClick();
                 }
             }
 
             @Override
             public void onCloseAd() {
-                if (mOnHalfInterstitialCallback != null) {
-                    mOnHalfInterstitialCallback.onAdVideoPlayComplete();
+                if (onHalfInterstitialCallback != null) {
+                    onHalfInterstitialCallback.onAdVideoPlayComplete();
                 }
             }
 
             @Override
             public void onErrorAd(int code, String reason) {
-                if (mOnHalfInterstitialCallback != null) {
-                    mOnHalfInterstitialCallback.onAdFail(code, reason);
+                if (onHalfInterstitialCallback != null) {
+                    onHalfInterstitialCallback.onAdFail(code, reason);
                 }
             }
 
@@ -292,8 +292,8 @@ public class jiuyouAdStrategy implements AdStrategy {
 
             @Override
             public <T extends NGAdController> void onReadyAd(T adController) {
-                if (mOnHalfInterstitialCallback != null) {
-                    mOnHalfInterstitialCallback.onAdLoadSuccess();
+                if (onHalfInterstitialCallback != null) {
+                    onHalfInterstitialCallback.onAdLoadSuccess();
                 }
                 // Stored but not shown. A later interstitial or half-interstitial load replaces
                 // this controller.
@@ -330,7 +330,7 @@ public class jiuyouAdStrategy implements AdStrategy {
      * controller was stored last.
      */
     @Override
-    public void showHalfInterstitialAd(Activity activity, OnHalfInterstitialCallback mOnHalfInterstitialCallback) {
+    public void showHalfInterstitialAd(Activity activity, OnHalfInterstitialCallback onHalfInterstitialCallback) {
         if (ngaInsertController != null) {
             ngaInsertController.showAd();
         }
